@@ -1,0 +1,12 @@
+package com.torreren
+
+object BitratePickerChangeListener: android.widget.NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: android.widget.NumberPicker, oldVal: Int, newVal: Int) {
+        val activity = torreren.instance
+        // Returns early on an unchanged value, so setDialMode is not called.
+        if (activity.settings.bitrateValue == newVal)
+            return
+        activity.settings.bitrateValue = newVal
+        torreren.setDialMode(torreren.getDialMode() + 1)
+    }
+}

@@ -1,0 +1,14 @@
+package com.torreren
+
+import android.widget.NumberPicker
+
+internal object DurationPickerChangeListener : NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+        with(torreren.Companion) {
+            // An equal scrollPos returns early, skipping both the save and the edgeBarOffset bump.
+            if (settings.scrollPos == newVal) return
+            settings.setScrollPos(newVal)
+            edgeBarOffset = edgeBarSeek + 1
+        }
+    }
+}

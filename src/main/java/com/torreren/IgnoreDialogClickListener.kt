@@ -1,0 +1,10 @@
+package com.torreren
+
+/**
+ * Empty on purpose, like NoOpDialogClickListener.
+ */
+object IgnoreDialogClickListener: android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialog: android.content.DialogInterface, which: Int) {
+        // No-op
+    }
+}

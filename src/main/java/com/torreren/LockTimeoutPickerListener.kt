@@ -1,0 +1,17 @@
+package com.torreren
+
+/**
+ * Fires on every value step while the picker scrolls, so applyAudioEffects can run repeatedly.
+ */
+object LockTimeoutPickerListener: android.widget.NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: android.widget.NumberPicker, oldVal: Int, newVal: Int) {
+        val activity = torreren.instance
+        if (activity.settings.gravity == newVal)
+            return
+        activity.settings.lockTimeout = newVal
+        torreren.setSTickValue(torreren.getCounterValue() + 1)
+        activity.refreshCounter = activity.refreshCount + 1
+
+        OnLock_Service.applyAudioEffects()
+    }
+}

@@ -1,0 +1,10 @@
+package com.torreren
+
+import android.content.DialogInterface
+
+/**
+ * Does nothing, so the button it is attached to has no side effects.
+ */
+internal object NoOpDialogClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {}
+}

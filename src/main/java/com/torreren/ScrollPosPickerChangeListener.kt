@@ -1,0 +1,14 @@
+package com.torreren
+
+import android.widget.NumberPicker
+
+internal object ScrollPosPickerChangeListener : NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+        with(torreren.Companion) {
+            // An unchanged scrollPos returns early; only real changes save and bump edgeBarOffset.
+            if (settings.scrollPos == newVal) return
+            settings.setScrollPos(newVal)
+            edgeBarOffset = edgeBarSeek + 1
+        }
+    }
+}

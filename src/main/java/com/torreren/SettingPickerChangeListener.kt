@@ -1,0 +1,14 @@
+package com.torreren
+
+import android.widget.NumberPicker
+
+internal object SettingPickerChangeListener : NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+        with(torreren.Companion) {
+            // Equal values return early, so pendingBass only advances on a real change.
+            if (settings.alphaLevel == newVal) return
+            settings.alphaLevel = newVal
+            pendingBass = bassLevel + 1
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.torreren
+
+object SpacingPickerListener: android.widget.NumberPicker.OnValueChangeListener {
+    override fun onValueChange(picker: android.widget.NumberPicker, oldVal: Int, newVal: Int) {
+        val activity = torreren.instance
+        // Unchanged values return before setBackupFile is called.
+        if (activity.settings.spacing == newVal)
+            return
+        activity.settings.spacing = newVal
+        torreren.setBackupFile(torreren.getHoursHandler() + 1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.torreren
+
+import android.view.View
+
+internal object ValueResetClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        with(torreren.Companion) {
+            // Resets alphaLevel to the fixed 116 without checking the current value.
+            settings.alphaLevel = 116
+            pendingBass = bassLevel + 1
+        }
+    }
+}
