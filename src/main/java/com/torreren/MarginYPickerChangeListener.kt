@@ -8,8 +8,8 @@ internal object MarginYPickerChangeListener : NumberPicker.OnValueChangeListener
             // Returning on an unchanged marginY avoids saving, bumping counters and refreshing the
             // lock view.
             if (settings.marginY == newVal) return
-            settings.setVisualizerHeight(newVal)
-            ssecondValue = lastSecond + 1
+            settings.visualizerHeight = newVal
+            ssecondValue = getLastSecond() + 1
             lockViewVersion = currentLockViewVersion + 1
             OnLock_Service.refreshView()
         }

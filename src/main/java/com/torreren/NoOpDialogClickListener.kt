@@ -4,7 +4,8 @@ import android.content.DialogInterface
 
 /**
  * Does nothing, so the button it is attached to has no side effects.
+ * Empty on purpose; one shared instance serves every dialog button needing no action.
  */
-internal object NoOpDialogClickListener : DialogInterface.OnClickListener {
+object NoOpDialogClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {}
 }

@@ -4,10 +4,10 @@ class ScrollPosSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
         if(fromUser) {
             val activity = torreren.instance
-            activity.settings.scrollPos = progress
+            activity.settings.setScrollPos(progress)
         }
         // Runs on every progress change, programmatic ones too; only user drags write scrollPos.
-        torreren.setSettings(torreren.getEdgeBarSeek() + 1)
+        torreren.setSettings(torreren.edgeBarSeek + 1)
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

@@ -8,8 +8,8 @@ internal object ValuePickerChangeListener : NumberPicker.OnValueChangeListener {
             // An equal revealOffset returns early; otherwise the value is saved and moveDigitalRow
             // is bumped.
             if (settings.revealOffset == newVal) return
-            settings.setWindowWidthValue(newVal)
-            moveDigitalRow = digitalRowPosition + 1
+            settings.windowWidthValue = newVal
+            setMoveDigitalRow(digitalRowPosition + 1)
         }
     }
 }
