@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.NumberPicker
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -47,6 +49,7 @@ class StartExample {
                     is SeekBar -> "seek ${control.progress}/${control.max}"
                     is NumberPicker -> "picker ${control.value}"
                     is Button -> "[${control.text}]"
+                    is RadioGroup -> "(${control.findViewById<RadioButton>(control.checkedRadioButtonId)!!.text})"
                     else -> control.javaClass.simpleName
                 }
             }
