@@ -35,6 +35,11 @@ import java.time.Duration
 class TorrerenTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The device's alarm sound, 5 seconds long. */
+    private fun addAlarmSound() = ShadowMediaPlayer.addMediaInfo(
+        DataSource.toDataSource(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString()),
+        ShadowMediaPlayer.MediaInfo(5000, 0))
+
     private fun start() = Robolectric.buildActivity(torreren::class.java).setup().get()
 
     private fun drag(bar: SeekBar) =
@@ -48,8 +53,7 @@ class TorrerenTest {
     @Test
     fun startShowsSavedValuesStartsTheServiceAndPreparesThePlayer() {
         Settings(app).brightness = 42
-        val alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.toString()), ShadowMediaPlayer.MediaInfo(5000, 0))
+        addAlarmSound()
         val activity = start()
         assertEquals(42, findCard(activity, "brightness").seekBar().progress)
         assertEquals(OnLock_Service::class.java.name, shadowOf(activity).nextStartedService.component!!.className)
@@ -128,8 +132,7 @@ class TorrerenTest {
 
     @Test
     fun mediaCardSeeksAndPlays() {
-        val alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.toString()), ShadowMediaPlayer.MediaInfo(5000, 0))
+        addAlarmSound()
         drag(findCard(start(), "media (ms)").seekBar())
         shadowOf(Looper.getMainLooper()).idle()
         val player = MediaPlayerHolder.player!!
