@@ -52,7 +52,7 @@ class SettingCardTest(private val name: String, private val read: (Settings) -> 
         }
         for (control in controls) when (control) {
             is SeekBar -> {
-                control.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+                drag(control)
                 assertShown(13, "drag")
             }
             is NumberPicker -> {
@@ -71,6 +71,10 @@ class SettingCardTest(private val name: String, private val read: (Settings) -> 
         }
     }
 }
+
+/** A user's drag: one key step to the right, which the SeekBar reports as fromUser. */
+fun drag(bar: SeekBar) =
+    bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
 
 fun findCard(activity: torreren, name: String): ViewGroup {
     val screen = (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup

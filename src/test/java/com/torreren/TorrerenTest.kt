@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -41,9 +40,6 @@ class TorrerenTest {
         ShadowMediaPlayer.MediaInfo(5000, 0))
 
     private fun start() = Robolectric.buildActivity(torreren::class.java).setup().get()
-
-    private fun drag(bar: SeekBar) =
-        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
 
     private fun ViewGroup.seekBar() = (0 until childCount).map { getChildAt(it) }.first { it is SeekBar } as SeekBar
 
