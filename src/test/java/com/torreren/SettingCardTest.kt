@@ -76,8 +76,12 @@ class SettingCardTest(private val name: String, private val read: (Settings) -> 
 fun drag(bar: SeekBar) =
     bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
 
+/** The screen of cards inside the activity's ScrollView. */
+fun screenOf(activity: torreren) =
+    (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+
 fun findCard(activity: torreren, name: String): ViewGroup {
-    val screen = (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+    val screen = screenOf(activity)
     return (0 until screen.childCount).map { screen.getChildAt(it) as ViewGroup }
         .first { (it.getChildAt(0) as TextView).text.startsWith("$name:") }
 }

@@ -2,15 +2,11 @@ package com.torreren
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.media.RingtoneManager
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.ScrollView
 import android.widget.SeekBar
 import android.widget.TextView
 import org.junit.Test
@@ -19,8 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
@@ -33,15 +27,11 @@ import java.io.File
 class StartExample {
     @Test
     fun start() {
-        // The device's alarm sound, 5 seconds long
-        val alarm = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(alarm.toString()), ShadowMediaPlayer.MediaInfo(5000, 0))
-
+        addAlarmSound()
         val activity = Robolectric.buildActivity(torreren::class.java).setup().get()
         Robolectric.buildService(OnLock_Service::class.java, shadowOf(activity).nextStartedService).create()
 
-        val content = activity.findViewById<View>(android.R.id.content) as ViewGroup
-        val screen = (content.getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        val screen = screenOf(activity)
         for (i in 0 until screen.childCount) {
             val card = screen.getChildAt(i) as ViewGroup
             val controls = (1 until card.childCount).joinToString("  ") {

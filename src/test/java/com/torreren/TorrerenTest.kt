@@ -34,11 +34,6 @@ import java.time.Duration
 class TorrerenTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The device's alarm sound, 5 seconds long. */
-    private fun addAlarmSound() = ShadowMediaPlayer.addMediaInfo(
-        DataSource.toDataSource(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString()),
-        ShadowMediaPlayer.MediaInfo(5000, 0))
-
     private fun start() = Robolectric.buildActivity(torreren::class.java).setup().get()
 
     private fun ViewGroup.seekBar() = (0 until childCount).map { getChildAt(it) }.first { it is SeekBar } as SeekBar
@@ -166,3 +161,8 @@ class TorrerenTest {
         assertFalse(dialog.isShowing)
     }
 }
+
+/** The device's alarm sound, 5 seconds long. */
+fun addAlarmSound() = ShadowMediaPlayer.addMediaInfo(
+    DataSource.toDataSource(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM).toString()),
+    ShadowMediaPlayer.MediaInfo(5000, 0))
