@@ -101,7 +101,7 @@ class torreren : Activity() {
 
     /** Every control re-reads its value from Settings. */
     fun refresh() {
-        for (i in 0 until screen.childCount) (screen.getChildAt(i) as CYsLinearLayout).refresh()
+        for (i in 0 until screen.childCount) (screen.getChildAt(i) as CardLayout).refresh()
     }
 
     /**
@@ -109,8 +109,8 @@ class torreren : Activity() {
      * gets a SeekBar, a NumberPicker listener a NumberPicker, a label paired with a click
      * listener a Button; the SeekBar and NumberPicker show the value that read gives.
      */
-    private fun card(name: String, read: () -> Any, vararg parts: Any): CYsLinearLayout {
-        val card = CYsLinearLayout(this)
+    private fun card(name: String, read: () -> Any, vararg parts: Any): CardLayout {
+        val card = CardLayout(this)
         val title = TextView(this)
         card.addView(title)
         card.updaters += { title.text = "$name: ${read()}" }
@@ -137,7 +137,7 @@ class torreren : Activity() {
 
     /** The mode card saves delayedCount or vibrateMs, as the choice sets defaultCount to 1 or 8. */
     private fun modeCard() {
-        lateinit var mode: CYsLinearLayout
+        lateinit var mode: CardLayout
         mode = card("mode", { if (defaultCount == 8) settings.vibrateMs else settings.delayedCount }, ModeSeekListener(),
             "0/1" to View.OnClickListener { ModeToggleClickListener.onClick(it); mode.refresh() })
         mode.addView(RadioGroup(this).apply {
@@ -162,9 +162,9 @@ class torreren : Activity() {
      * A card. Its tag is itself; its touches go through CardTouchDispatchListener, which hands
      * them on to the linked children too when forwardsTouches is set.
      */
-    class CYsLinearLayout(context: Context) : LinearLayout(context) {
+    class CardLayout(context: Context) : LinearLayout(context) {
         var forwardsTouches = false
-        val children = mutableListOf<CYsLinearLayout>()
+        val children = mutableListOf<CardLayout>()
         val updaters = mutableListOf<() -> Unit>()
         var state = 0
             private set
@@ -204,7 +204,7 @@ class torreren : Activity() {
         lateinit var instance: torreren
         lateinit var settings: Settings
         var defaultCount = 1
-        var primaryControl: CYsLinearLayout? = null
+        var primaryControl: CardLayout? = null
 
         // Each counter is one value under the names its callers use
         private val widthCounter = Counter()
