@@ -8,7 +8,7 @@ class BitrateSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener {
         }
         // Runs for programmatic changes as well; bitrateValue is written only when fromUser is
         // true.
-        torreren.setDialMode(torreren.getDialMode() + 1)
+        torreren.bitrateRevision = torreren.bitrateRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

@@ -6,7 +6,7 @@ object BrightnessPickerChangeListener: android.widget.NumberPicker.OnValueChange
         // Skips unchanged values, so the counter below is bumped only on a real change.
         if (activity.settings.brightness != newVal) {
             activity.settings.brightness = newVal
-            torreren.setMinVolume(torreren.getMinVolume() + 1)
+            torreren.brightnessRevision = torreren.brightnessRevision + 1
         }
     }
 }

@@ -8,7 +8,7 @@ class BrightnessSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener 
         }
         // Runs on every change, user or programmatic; at Int.MAX_VALUE the increment wraps to
         // Int.MIN_VALUE.
-        torreren.setMinVolume(torreren.getMinVolume() + 1)
+        torreren.brightnessRevision = torreren.brightnessRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

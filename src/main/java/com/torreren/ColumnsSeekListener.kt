@@ -5,10 +5,10 @@ import android.widget.SeekBar
 internal class ColumnsSeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(torreren.Companion) {
-            // Only user drags call setColumns; widthMode advances on every progress change,
+            // Only user drags call setColumns; columnsRevision advances on every progress change,
             // programmatic ones too.
             if (fromUser) settings.setColumns(progress)
-            widthMode = trebleLevel + 1
+            columnsRevision = columnsRevision + 1
         }
     }
 

@@ -7,7 +7,7 @@ internal object ColumnsToggleClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Positive columns toggle to 0; zero columns toggle to 6.
             settings.setColumns(if (settings.columns > 0) 0 else 6)
-            widthMode = trebleLevel + 1
+            columnsRevision = columnsRevision + 1
         }
     }
 }

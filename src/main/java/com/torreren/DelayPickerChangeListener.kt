@@ -5,11 +5,11 @@ import android.widget.NumberPicker
 internal object DelayPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // Skips the save and the colorIndex bump when the picker already matches the stored
+            // Skips the save and the volumeModeRevision bump when the picker already matches the stored
             // mode.
             if (settings.volumeMode == newVal) return
             settings.setVolumeModeValue(newVal)
-            colorIndex = currentColorIndex + 1
+            volumeModeRevision = volumeModeRevision + 1
         }
     }
 }

@@ -5,10 +5,9 @@ import android.widget.SeekBar
 internal class DelaySeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(torreren.Companion) {
-            // Programmatic progress changes skip the save but still pass hourValue + 1 to
-            // setSelectedFont.
+            // Programmatic progress changes skip the save but still bump timeoutRevision.
             if (fromUser) settings.setTimeoutValue(progress)
-            setSelectedFont(hourValue + 1)
+            timeoutRevision = timeoutRevision + 1
         }
     }
 

@@ -7,7 +7,7 @@ internal object DelayToggleClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Toggles volume mode: any positive value becomes 0, and zero becomes 1.
             settings.setVolumeModeValue(if (settings.volumeMode > 0) 0 else 1)
-            colorIndex = currentColorIndex + 1
+            volumeModeRevision = volumeModeRevision + 1
         }
     }
 }

@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object DurationPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // An equal scrollPos returns early, skipping both the save and the edgeBarOffset bump.
+            // An equal scrollPos returns early, skipping both the save and the scrollPosRevision bump.
             if (settings.scrollPos == newVal) return
             settings.setScrollPos(newVal)
-            edgeBarOffset = edgeBarSeek + 1
+            scrollPosRevision = scrollPosRevision + 1
         }
     }
 }

@@ -7,7 +7,7 @@ internal object DurationResetClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Resets scrollPos to 100 every time, without comparing against the current value.
             settings.setScrollPos(100)
-            edgeBarOffset = edgeBarSeek + 1
+            scrollPosRevision = scrollPosRevision + 1
         }
     }
 }

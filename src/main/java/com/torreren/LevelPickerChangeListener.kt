@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object LevelPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // A value equal to the stored columns returns before saving or bumping widthMode.
+            // A value equal to the stored columns returns before saving or bumping columnsRevision.
             if (settings.columns == newVal) return
             settings.setColumns(newVal)
-            widthMode = trebleLevel + 1
+            columnsRevision = columnsRevision + 1
         }
     }
 }

@@ -9,8 +9,8 @@ object LockTimeoutPickerListener: android.widget.NumberPicker.OnValueChangeListe
         if (activity.settings.gravity == newVal)
             return
         activity.settings.lockTimeout = newVal
-        torreren.setSTickValue(torreren.getCounterValue() + 1)
-        activity.refreshCounter = activity.refreshCount + 1
+        torreren.lockTimeoutRevision = torreren.lockTimeoutRevision + 1
+        activity.refreshCounter = activity.refreshCounter + 1
 
         OnLock_Service.applyAudioEffects()
     }

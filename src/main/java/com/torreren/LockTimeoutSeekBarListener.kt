@@ -8,10 +8,10 @@ class LockTimeoutSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener
         }
         // Lines from here run on programmatic changes too, so applyAudioEffects can fire many
         // times per drag.
-        torreren.setSTickValue(torreren.getCounterValue() + 1)
+        torreren.lockTimeoutRevision = torreren.lockTimeoutRevision + 1
 
         val activity = torreren.instance
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
         OnLock_Service.applyAudioEffects()
     }
 

@@ -9,8 +9,8 @@ internal object MarginYPickerChangeListener : NumberPicker.OnValueChangeListener
             // lock view.
             if (settings.marginY == newVal) return
             settings.visualizerHeight = newVal
-            ssecondValue = getLastSecond() + 1
-            lockViewVersion = currentLockViewVersion + 1
+            visualizerHeightRevision = visualizerHeightRevision + 1
+            lockViewVersion = lockViewVersion + 1
             OnLock_Service.refreshView()
         }
     }

@@ -10,6 +10,6 @@ object MaxAlarmLengthPickerListener: android.widget.NumberPicker.OnValueChangeLi
             return
         activity.settings.maxAlarmLengthValue = newVal
 
-        torreren.setHoursMode(torreren.getLastValue() + 1)
+        torreren.maxAlarmLengthRevision = torreren.maxAlarmLengthRevision + 1
     }
 }

@@ -8,8 +8,8 @@ internal class OffsetSeekListener : SeekBar.OnSeekBarChangeListener {
         // refreshes the lock view.
         if (fromUser) torreren.Companion.settings.setOffsetY(progress)
         with(torreren.Companion) {
-            secondsCounter = offsetY + 1
-            lockViewVersion = currentLockViewVersion + 1
+            offsetYRevision = offsetYRevision + 1
+            lockViewVersion = lockViewVersion + 1
         }
         // Let the lock-screen service apply the new value
         OnLock_Service.refreshView()

@@ -48,7 +48,6 @@ class OnLock_Service : Service() {
 
     companion object {
         private var running: OnLock_Service? = null
-        private var ringerMode = 0
 
         /** Makes the lock view take the current settings at once; does nothing while the service is stopped. */
         fun refreshView() {
@@ -60,10 +59,10 @@ class OnLock_Service : Service() {
 
         fun applyAudioEffects() = refreshView()
 
-        fun getRingerMode() = ringerMode
-        fun setRingerMode(value: Int) {
-            ringerMode = value
-            refreshView()
-        }
+        var overlayMinHeightRevision = 0
+            set(value) {
+                field = value
+                refreshView()
+            }
     }
 }

@@ -5,14 +5,14 @@ class OverlayMinHeightSeekBarListener: android.widget.SeekBar.OnSeekBarChangeLis
         if(fromUser) {
             val activity = torreren.instance
             activity.settings.overlayMinHeight = progress
-            // The ringer-mode increment and audio update happen only for user drags, not for
+            // The overlayMinHeightRevision increment and audio update happen only for user drags, not for
             // programmatic progress changes.
-            OnLock_Service.setRingerMode(OnLock_Service.getRingerMode() + 1)
+            OnLock_Service.overlayMinHeightRevision = OnLock_Service.overlayMinHeightRevision + 1
             OnLock_Service.applyAudioEffects()
         }
         // This refresh runs for every progress change.
         val activity = torreren.instance
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

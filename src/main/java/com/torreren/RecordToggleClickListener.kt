@@ -14,7 +14,7 @@ internal object RecordToggleClickListener : View.OnClickListener {
                 settings.isSilent = true
                 primaryControl!!.setState(24, 0)
             }
-            iconCount = minutePicker + 1
+            silentRevision = silentRevision + 1
         }
     }
 }

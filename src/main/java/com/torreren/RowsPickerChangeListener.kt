@@ -6,7 +6,7 @@ object RowsPickerChangeListener: android.widget.NumberPicker.OnValueChangeListen
         // Skips unchanged values, so the counter below is bumped only on a real change.
         if (activity.settings.rows != newVal) {
             activity.settings.rows = newVal
-            torreren.setBalanceLevel(torreren.getBalanceLevel() + 1)
+            torreren.rowsRevision = torreren.rowsRevision + 1
         }
     }
 }

@@ -8,7 +8,7 @@ class RowsSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener {
         }
         // Bumps the counter on every change, programmatic ones too; rows is written only for user
         // changes.
-        torreren.setBalanceLevel(torreren.getBalanceLevel() + 1)
+        torreren.rowsRevision = torreren.rowsRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object ScrollPosPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // An unchanged scrollPos returns early; only real changes save and bump edgeBarOffset.
+            // An unchanged scrollPos returns early; only real changes save and bump scrollPosRevision.
             if (settings.scrollPos == newVal) return
             settings.setScrollPos(newVal)
-            edgeBarOffset = edgeBarSeek + 1
+            scrollPosRevision = scrollPosRevision + 1
         }
     }
 }

@@ -7,7 +7,7 @@ class ScrollPosSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener {
             activity.settings.setScrollPos(progress)
         }
         // Runs on every progress change, programmatic ones too; only user drags write scrollPos.
-        torreren.setSettings(torreren.edgeBarSeek + 1)
+        torreren.scrollPosRevision = torreren.scrollPosRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

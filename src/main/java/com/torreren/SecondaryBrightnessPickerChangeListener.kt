@@ -7,6 +7,6 @@ object SecondaryBrightnessPickerChangeListener: android.widget.NumberPicker.OnVa
         if (activity.settings.brightness == newVal)
             return
         activity.settings.brightness = newVal
-        torreren.setMinVolume(torreren.getMinVolume() + 1)
+        torreren.brightnessRevision = torreren.brightnessRevision + 1
     }
 }

@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object SensitivityPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // An unchanged dimPercent returns early, so boardOffset only moves on a real change.
+            // An unchanged dimPercent returns early, so dimPercentRevision only moves on a real change.
             if (settings.dimPercent == newVal) return
             settings.setDimPercent(newVal)
-            boardOffset = secondsPicker + 1
+            dimPercentRevision = dimPercentRevision + 1
         }
     }
 }

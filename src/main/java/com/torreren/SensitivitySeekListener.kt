@@ -5,9 +5,9 @@ import android.widget.SeekBar
 internal class SensitivitySeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(torreren.Companion) {
-            // Programmatic progress skips setDimPercent but still advances boardOffset.
+            // Programmatic progress skips setDimPercent but still advances dimPercentRevision.
             if (fromUser) settings.setDimPercent(progress)
-            boardOffset = secondsPicker + 1
+            dimPercentRevision = dimPercentRevision + 1
         }
     }
 

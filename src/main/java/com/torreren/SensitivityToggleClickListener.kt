@@ -7,7 +7,7 @@ internal object SensitivityToggleClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Any positive dimPercent toggles to 0; zero toggles to 95.
             settings.setDimPercent(if (settings.dimPercent > 0) 0 else 95)
-            boardOffset = secondsPicker + 1
+            dimPercentRevision = dimPercentRevision + 1
         }
     }
 }

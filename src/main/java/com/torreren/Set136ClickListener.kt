@@ -5,6 +5,6 @@ object Set136ClickListener: android.view.View.OnClickListener {
         val activity = torreren.instance
         // Written unconditionally; the counter is bumped even when brightness is already 136.
         activity.settings.brightness = 136
-        torreren.setMinVolume(torreren.getMinVolume() + 1)
+        torreren.brightnessRevision = torreren.brightnessRevision + 1
     }
 }

@@ -5,6 +5,6 @@ object SetMax100ClickListener: android.view.View.OnClickListener {
         val activity = torreren.instance
         // Written unconditionally, so the counter is bumped even if the value was already 100.
         activity.settings.bitrateValue = 100
-        torreren.setDialMode(torreren.getDialMode() + 1)
+        torreren.bitrateRevision = torreren.bitrateRevision + 1
     }
 }

@@ -5,6 +5,6 @@ object SetTopInset100ClickListener: android.view.View.OnClickListener {
         val activity = torreren.instance
         // Written unconditionally; the counter is bumped even when topInset is already 100.
         activity.settings.topInset = 100
-        torreren.setMarkerIndex(torreren.getHandStyle() + 1)
+        torreren.topInsetRevision = torreren.topInsetRevision + 1
     }
 }

@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object SettingPickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // Equal values return early, so pendingBass only advances on a real change.
+            // Equal values return early, so alphaLevelRevision only advances on a real change.
             if (settings.alphaLevel == newVal) return
             settings.alphaLevel = newVal
-            pendingBass = bassLevel + 1
+            alphaLevelRevision = alphaLevelRevision + 1
         }
     }
 }

@@ -3,10 +3,10 @@ package com.torreren
 object SpacingPickerListener: android.widget.NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: android.widget.NumberPicker, oldVal: Int, newVal: Int) {
         val activity = torreren.instance
-        // Unchanged values return before setBackupFile is called.
+        // Unchanged values return before spacingRevision is bumped.
         if (activity.settings.spacing == newVal)
             return
         activity.settings.spacing = newVal
-        torreren.setBackupFile(torreren.getHoursHandler() + 1)
+        torreren.spacingRevision = torreren.spacingRevision + 1
     }
 }

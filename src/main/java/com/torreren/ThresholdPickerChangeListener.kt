@@ -9,8 +9,8 @@ internal object ThresholdPickerChangeListener : NumberPicker.OnValueChangeListen
             // counter bumps.
             if (settings.marginX == newVal) return
             settings.marginX = newVal
-            counter = minuteValue + 1
-            lockViewVersion = currentLockViewVersion + 1
+            marginXRevision = marginXRevision + 1
+            lockViewVersion = lockViewVersion + 1
             OnLock_Service.refreshView()
         }
     }

@@ -8,8 +8,8 @@ internal class ThresholdSeekListener : SeekBar.OnSeekBarChangeListener {
             // Only user drags change marginX, but every callback bumps the counters and refreshes
             // the lock view.
             if (fromUser) settings.marginX = progress
-            counter = minuteValue + 1
-            lockViewVersion = currentLockViewVersion + 1
+            marginXRevision = marginXRevision + 1
+            lockViewVersion = lockViewVersion + 1
             OnLock_Service.refreshView()
         }
     }

@@ -8,8 +8,8 @@ internal object ThresholdToggleClickListener : View.OnClickListener {
             // Positive marginX toggles to 0, zero toggles to 15; the lock view refreshes either
             // way.
             settings.marginX = if (settings.marginX > 0) 0 else 15
-            counter = minuteValue + 1
-            lockViewVersion = currentLockViewVersion + 1
+            marginXRevision = marginXRevision + 1
+            lockViewVersion = lockViewVersion + 1
             OnLock_Service.refreshView()
         }
     }

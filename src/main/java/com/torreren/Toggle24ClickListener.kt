@@ -13,6 +13,6 @@ object Toggle24ClickListener: android.view.View.OnClickListener {
         else
             activity.settings.windowWidthValue = 24
 
-        torreren.setMoveDigitalRow(torreren.getTickValue() + 1)
+        torreren.windowWidthRevision = torreren.windowWidthRevision + 1
     }
 }

@@ -13,9 +13,9 @@ object ToggleFifteenClickListener: android.view.View.OnClickListener {
         else
             activity.settings.lockTimeout = 15
 
-        torreren.setSTickValue(torreren.getCounterValue() + 1)
+        torreren.lockTimeoutRevision = torreren.lockTimeoutRevision + 1
 
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
 
         OnLock_Service.applyAudioEffects()
     }

@@ -14,10 +14,10 @@ object ToggleOptionOneClickListener: android.view.View.OnClickListener {
         else
             activity.settings.visualizerHeight = 15
 
-        torreren.setSSecondValue(torreren.getLastSecond() + 1)
+        torreren.visualizerHeightRevision = torreren.visualizerHeightRevision + 1
 
 
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
 
         OnLock_Service.applyAudioEffects()
     }

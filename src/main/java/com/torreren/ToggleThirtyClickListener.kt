@@ -11,9 +11,9 @@ object ToggleThirtyClickListener: android.view.View.OnClickListener {
         else
             activity.settings.overlayMinHeight = 30
 
-        OnLock_Service.setRingerMode(OnLock_Service.getRingerMode() + 1)
+        OnLock_Service.overlayMinHeightRevision = OnLock_Service.overlayMinHeightRevision + 1
 
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
 
         OnLock_Service.applyAudioEffects()
     }

@@ -7,7 +7,7 @@ internal object ToggleTimeoutClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Any positive timeout toggles to 0; a zero timeout toggles to 60.
             settings.setTimeoutValue(if (settings.timeoutSeconds > 0) 0 else 60)
-            setSelectedFont(hourValue + 1)
+            timeoutRevision = timeoutRevision + 1
         }
     }
 }

@@ -11,6 +11,6 @@ object ToggleTwoClickListener: android.view.View.OnClickListener {
         else
             activity.settings.spacing = 2
 
-        torreren.setBackupFile(torreren.getHoursHandler() + 1)
+        torreren.spacingRevision = torreren.spacingRevision + 1
     }
 }

@@ -11,6 +11,6 @@ object ToggleZeroOrThirtyClickListener: android.view.View.OnClickListener {
         else
             activity.settings.rows = 30
 
-        torreren.setBalanceLevel(torreren.getBalanceLevel() + 1)
+        torreren.rowsRevision = torreren.rowsRevision + 1
     }
 }

@@ -7,7 +7,7 @@ class TopInsetSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener {
             activity.settings.topInset = progress
         }
         // Runs on every progress change; topInset is written only when fromUser is true.
-        torreren.setMarkerIndex(torreren.getHandStyle() + 1)
+        torreren.topInsetRevision = torreren.topInsetRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

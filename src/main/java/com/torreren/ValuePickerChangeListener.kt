@@ -5,11 +5,11 @@ import android.widget.NumberPicker
 internal object ValuePickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // An equal revealOffset returns early; otherwise the value is saved and moveDigitalRow
+            // An equal revealOffset returns early; otherwise the value is saved and windowWidthRevision
             // is bumped.
             if (settings.revealOffset == newVal) return
             settings.windowWidthValue = newVal
-            setMoveDigitalRow(digitalRowPosition + 1)
+            windowWidthRevision = windowWidthRevision + 1
         }
     }
 }

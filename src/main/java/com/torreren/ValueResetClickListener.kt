@@ -7,7 +7,7 @@ internal object ValueResetClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // Resets alphaLevel to the fixed 116 without checking the current value.
             settings.alphaLevel = 116
-            pendingBass = bassLevel + 1
+            alphaLevelRevision = alphaLevelRevision + 1
         }
     }
 }

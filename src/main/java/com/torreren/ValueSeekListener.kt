@@ -5,10 +5,10 @@ import android.widget.SeekBar
 internal class ValueSeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(torreren.Companion) {
-            // Only user drags write alphaLevel; pendingBass advances on every callback,
+            // Only user drags write alphaLevel; alphaLevelRevision advances on every callback,
             // programmatic ones included.
             if (fromUser) settings.alphaLevel = progress
-            pendingBass = bassLevel + 1
+            alphaLevelRevision = alphaLevelRevision + 1
         }
     }
 

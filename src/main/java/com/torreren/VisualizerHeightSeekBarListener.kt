@@ -8,10 +8,10 @@ class VisualizerHeightSeekBarListener: android.widget.SeekBar.OnSeekBarChangeLis
         }
         // Everything from here runs on programmatic changes too, so applyAudioEffects can fire
         // many times during one drag.
-        torreren.setSSecondValue(torreren.getLastSecond() + 1)
+        torreren.visualizerHeightRevision = torreren.visualizerHeightRevision + 1
 
         val activity = torreren.instance
-        activity.refreshCounter = activity.refreshCount + 1
+        activity.refreshCounter = activity.refreshCounter + 1
         OnLock_Service.applyAudioEffects()
     }
 

@@ -5,10 +5,10 @@ import android.widget.NumberPicker
 internal object VolumePickerChangeListener : NumberPicker.OnValueChangeListener {
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         with(torreren.Companion) {
-            // An unchanged cycleHours returns early, leaving the setting and dialValue untouched.
+            // An unchanged cycleHours returns early, leaving the setting and cycleHoursRevision untouched.
             if (settings.cycleHours == newVal) return
             settings.setWindowHeight(newVal)
-            dialValue = mDialStyle + 1
+            cycleHoursRevision = cycleHoursRevision + 1
         }
     }
 }

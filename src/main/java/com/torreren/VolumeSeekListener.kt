@@ -5,10 +5,10 @@ import android.widget.SeekBar
 internal class VolumeSeekListener : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         with(torreren.Companion) {
-            // User drags save the height; dialValue is bumped on every progress callback
+            // User drags save the height; cycleHoursRevision is bumped on every progress callback
             // regardless.
             if (fromUser) settings.setWindowHeight(progress)
-            dialValue = mDialStyle + 1
+            cycleHoursRevision = cycleHoursRevision + 1
         }
     }
 

@@ -7,7 +7,7 @@ internal object VolumeToggleClickListener : View.OnClickListener {
         with(torreren.Companion) {
             // A positive cycleHours selects 0; otherwise 24 is passed to setWindowHeight.
             settings.setWindowHeight(if (settings.cycleHours > 0) 0 else 24)
-            dialValue = mDialStyle + 1
+            cycleHoursRevision = cycleHoursRevision + 1
         }
     }
 }

@@ -9,7 +9,7 @@ class WindowWidthSeekBarListener: android.widget.SeekBar.OnSeekBarChangeListener
 
         // Called for programmatic progress changes too; windowWidthValue is written only for user
         // changes.
-        torreren.setMoveDigitalRow(torreren.getTickValue() + 1)
+        torreren.windowWidthRevision = torreren.windowWidthRevision + 1
     }
 
     override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}

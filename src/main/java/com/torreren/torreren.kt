@@ -31,7 +31,6 @@ class torreren : Activity() {
 
     var refreshCounter = 0
         set(value) { field = value; refresh() }
-    val refreshCount get() = refreshCounter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,11 +192,13 @@ class torreren : Activity() {
 
     /** A counter that the listeners bump; setting it refreshes the screen. */
     private class Counter {
-        var value = 0
-            set(value) { field = value; instance.refresh() }
+        private var value = 0
 
         operator fun getValue(thisRef: Any?, property: KProperty<*>) = value
-        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) { this.value = value }
+        operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
+            this.value = value
+            instance.refresh()
+        }
     }
 
     companion object {
@@ -206,75 +207,28 @@ class torreren : Activity() {
         var defaultCount = 1
         var primaryControl: CardLayout? = null
 
-        // Each counter is one value under the names its callers use
-        private val widthCounter = Counter()
-        var widthMode by widthCounter
-        val trebleLevel by widthCounter
-        private val colorCounter = Counter()
-        var colorIndex by colorCounter
-        val currentColorIndex by colorCounter
-        private val fontCounter = Counter()
-        fun setSelectedFont(value: Int) { fontCounter.value = value }
-        val hourValue by fontCounter
-        private val edgeBarCounter = Counter()
-        var edgeBarOffset by edgeBarCounter
-        val edgeBarSeek by edgeBarCounter
-        fun setSettings(value: Int) { edgeBarCounter.value = value }
-        private val progressCounter = Counter()
-        var progressRevision by progressCounter
-        val currentProgressRevision by progressCounter
-        private val secondCounter = Counter()
-        var ssecondValue by secondCounter
-        fun setSSecondValue(value: Int) { secondCounter.value = value }
-        fun getLastSecond() = secondCounter.value
-        private val lockViewCounter = Counter()
-        var lockViewVersion by lockViewCounter
-        val currentLockViewVersion by lockViewCounter
-        private val secondsCounterValue = Counter()
-        var secondsCounter by secondsCounterValue
-        val offsetY by secondsCounterValue
-        private val iconCounter = Counter()
-        var iconCount by iconCounter
-        val minutePicker by iconCounter
-        private val boardCounter = Counter()
-        var boardOffset by boardCounter
-        val secondsPicker by boardCounter
-        private val bassCounter = Counter()
-        var pendingBass by bassCounter
-        val bassLevel by bassCounter
-        private val minuteCounter = Counter()
-        var counter by minuteCounter
-        val minuteValue by minuteCounter
-        private val digitalRowCounter = Counter()
-        fun setMoveDigitalRow(value: Int) { digitalRowCounter.value = value }
-        val digitalRowPosition by digitalRowCounter
-        fun getTickValue() = digitalRowCounter.value
-        private val dialCounter = Counter()
-        var dialValue by dialCounter
-        val mDialStyle by dialCounter
-        private val dialModeCounter = Counter()
-        fun setDialMode(value: Int) { dialModeCounter.value = value }
-        fun getDialMode() = dialModeCounter.value
-        private val minVolumeCounter = Counter()
-        fun setMinVolume(value: Int) { minVolumeCounter.value = value }
-        fun getMinVolume() = minVolumeCounter.value
-        private val maxVolumeCounter = Counter()
-        fun setMaxVolume(value: Int) { maxVolumeCounter.value = value }
-        fun getMaxVolume() = maxVolumeCounter.value
-        private val tickCounter = Counter()
-        fun setSTickValue(value: Int) { tickCounter.value = value }
-        fun getCounterValue() = tickCounter.value
-        private val hoursCounter = Counter()
-        fun setHoursMode(value: Int) { hoursCounter.value = value }
-        fun getLastValue() = hoursCounter.value
-        private val markerCounter = Counter()
-        fun setMarkerIndex(value: Int) { markerCounter.value = value }
-        fun getHandStyle() = markerCounter.value
-        private val backupCounter = Counter()
-        fun setBackupFile(value: Int) { backupCounter.value = value }
-        fun getHoursHandler() = backupCounter.value
-        private val balanceCounter = Counter()
-        fun setBalanceLevel(value: Int) { balanceCounter.value = value }
-        fun getBalanceLevel() = balanceCounter.value
+        // Each card's revision: the listeners bump it after a change
+        var columnsRevision by Counter()
+        var volumeModeRevision by Counter()
+        var timeoutRevision by Counter()
+        var scrollPosRevision by Counter()
+        var progressRevision by Counter()
+        var lockTimeoutRevision by Counter()
+        var visualizerHeightRevision by Counter()
+        var lockViewVersion by Counter()
+        var offsetYRevision by Counter()
+        var silentRevision by Counter()
+        var dimPercentRevision by Counter()
+        var alphaLevelRevision by Counter()
+        var marginXRevision by Counter()
+        var windowWidthRevision by Counter()
+        var cycleHoursRevision by Counter()
+        var bitrateRevision by Counter()
+        var brightnessRevision by Counter()
+        var contrastRevision by Counter()
+        var maxAlarmLengthRevision by Counter()
+        var topInsetRevision by Counter()
+        var spacingRevision by Counter()
+        var rowsRevision by Counter()
     }
 }
