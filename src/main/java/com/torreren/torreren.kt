@@ -29,8 +29,7 @@ class torreren : Activity() {
 
     val settings: Settings get() = Companion.settings
 
-    var refreshCounter = 0
-        set(value) { field = value; refresh() }
+    var refreshCounter by Counter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
